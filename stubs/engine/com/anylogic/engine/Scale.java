@@ -1,0 +1,10 @@
+// Stand-in for the simulation engine, which no registry serves: the scale of an agent's space.
+package com.anylogic.engine;
+
+public class Scale {
+	private final double scale;
+
+	public Scale(double scale) {
+		this.scale = scale;
+	}
+}
