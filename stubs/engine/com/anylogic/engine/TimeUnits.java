@@ -2,7 +2,7 @@
 package com.anylogic.engine;
 
 public enum TimeUnits {
-	SECOND(1), MINUTE(60);
+	SECOND(1);
 
 	private final double seconds;
 
