@@ -566,7 +566,7 @@ protected static final int _SHAPE_NEXT_ID_xjal = 1;
 
   public ClienteToMobileAgents(Engine engine, Agent owner, AgentList<? extends ClienteToMobileAgents> ownerPopulation)
   {
-    super(engine, owner, (AgentList)ownerPopulation);
+    super(engine, owner, ownerPopulation);
     instantiateBaseStructureThis();
   }
 
