@@ -10,7 +10,6 @@ import java.util.GregorianCalendar;
 
 public abstract class ExperimentSimulation<ROOT extends Agent> extends Utilities {
 	private String name;
-	private String[] commandLineArguments;
 
 	public abstract ROOT createRoot(Engine engine);
 
@@ -27,7 +26,6 @@ public abstract class ExperimentSimulation<ROOT extends Agent> extends Utilities
 	public abstract int getWindowHeight();
 
 	public void setCommandLineArguments_xjal(String[] arguments) {
-		commandLineArguments = arguments;
 	}
 
 	public void setName(String name) {

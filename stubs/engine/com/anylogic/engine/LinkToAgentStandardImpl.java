@@ -2,11 +2,6 @@
 package com.anylogic.engine;
 
 public class LinkToAgentStandardImpl implements LinkToAgentCollection<Agent, Agent> {
-	private final Agent owner;
-	private final LinkToAgentAnimationSettings settings;
-
 	public LinkToAgentStandardImpl(Agent owner, LinkToAgentAnimationSettings settings) {
-		this.owner = owner;
-		this.settings = settings;
 	}
 }

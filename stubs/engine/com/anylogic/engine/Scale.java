@@ -2,9 +2,6 @@
 package com.anylogic.engine;
 
 public class Scale {
-	private final double scale;
-
 	public Scale(double scale) {
-		this.scale = scale;
 	}
 }
